@@ -1,0 +1,5 @@
+package blink.quiz.colorcode;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = true;
+}
