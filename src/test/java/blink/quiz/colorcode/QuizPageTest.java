@@ -2,6 +2,7 @@ package blink.quiz.colorcode;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,7 +67,7 @@ public class QuizPageTest {
 			}
 		}
 		assertEquals("Part 2, Question 1 of 15", text(quiz, R.id.questionNum));
-		assertTrue(quiz.findViewById(R.id.group2) != null);
+		assertNotNull(quiz.findViewById(R.id.group2));
 
 		quiz.findViewById(R.id.submit_button2).performClick();
 		assertTrue(missed.isShowing());
