@@ -14,7 +14,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -67,11 +66,15 @@ public class ChartTest {
 		ShadowPausedAsyncTask.overrideExecutor(executor);
 	}
 
-	<T extends Activity> T fetch(ActivityController<T> controller) {
-		T activity = controller.setup().get();
+	void finishFetches() {
 		executor.runAll();
 		shadowOf(Looper.getMainLooper()).idle();
-		return activity;
+	}
+
+	Result fetchResult() {
+		Result result = Robolectric.buildActivity(Result.class, rankedResult()).setup().get();
+		finishFetches();
+		return result;
 	}
 
 	static Intent rankedResult() {
@@ -86,7 +89,7 @@ public class ChartTest {
 
 	@Test
 	public void resultShowsTheFetchedPie() {
-		Bitmap pie = chart(fetch(Robolectric.buildActivity(Result.class, rankedResult())));
+		Bitmap pie = chart(fetchResult());
 		assertEquals(300, pie.getWidth());
 		assertEquals(265, pie.getHeight());
 	}
@@ -98,9 +101,9 @@ public class ChartTest {
 			System.setProperty("http.proxyPort", Integer.toString(closed.getLocalPort()));
 		}
 		try {
-			Result result = fetch(Robolectric.buildActivity(Result.class, rankedResult()));
+			Result result = fetchResult();
 			assertNull(chart(result));
-			assertEquals("BLUE (Motive: INTIMACY) 18", ((TextView) result.findViewById(R.id.headeroneLL)).getText().toString());
+			assertEquals("BLUE (Motive: INTIMACY) 18", QuizPageTest.text(result, R.id.headeroneLL));
 		} finally {
 			System.setProperty("http.proxyPort", port);
 		}
@@ -112,8 +115,7 @@ public class ChartTest {
 		Dialog progress = ShadowDialog.getLatestDialog();
 		assertTrue(progress.isShowing());
 		assertEquals("Calculating...", shadowOf((ProgressDialog) progress).getMessage().toString());
-		executor.runAll();
-		shadowOf(Looper.getMainLooper()).idle();
+		finishFetches();
 		Bitmap pie = chart(controller.get());
 		assertEquals(400, pie.getWidth());
 		assertEquals(150, pie.getHeight());
