@@ -23,6 +23,7 @@ public class PieChart extends Activity {
 	ImageView pieChart;
 	Bitmap bm3DPie;
 	Button generate;
+	MyDownloadTask downloadTask;
 	static final String urlGoogleChart = "http://chart.apis.google.com/chart";
 
 	/**
@@ -37,7 +38,15 @@ public class PieChart extends Activity {
 		
 		pieChart = (ImageView) findViewById(R.id.pie);
 
-		new MyDownloadTask().execute();
+		downloadTask = new MyDownloadTask();
+		downloadTask.execute();
+	}
+
+	@Override
+	protected void onDestroy() {
+		// The dialog can't outlive its window; a later cancel in onPostExecute then does nothing.
+		downloadTask.progressDialog.dismiss();
+		super.onDestroy();
 	}
 
 	// Returns null when the request fails or the response is not 200 OK.
@@ -60,6 +69,9 @@ public class PieChart extends Activity {
 		} catch (Exception e) {
 			System.out.println("Error 2" + e.getMessage());
 			e.printStackTrace();
+		} finally {
+			// Frees the socket when no stream goes back to the caller to close.
+			if (inputStream == null && conn instanceof HttpURLConnection) ((HttpURLConnection) conn).disconnect();
 		}
 		return inputStream;
 	}

@@ -117,7 +117,7 @@ public class QuizPage extends Activity {
                 if(count > 29)
             	{
             		//get the assigned color
-                    Colors c = Questions.values()[count].Color(q1a.isChecked(), q1b.isChecked(), q1c.isChecked(), q1d.isChecked());
+                    Colors c = Questions.values()[count-1].Color(q1a.isChecked(), q1b.isChecked(), q1c.isChecked(), q1d.isChecked());
                	 	//increment that color
             		scores.put(c, (scores.get(c) + 1));
                     
@@ -232,7 +232,7 @@ public class QuizPage extends Activity {
                      	 else
                      	   {
 	                    		//get the assigned color
-	                    		Colors c = Questions.values()[count].Color(q1a.isChecked(), q1b.isChecked(), q1c.isChecked(), q1d.isChecked());
+	                    		Colors c = Questions.values()[count-1].Color(q1a.isChecked(), q1b.isChecked(), q1c.isChecked(), q1d.isChecked());
 	                    		//increment that color
 	                    		scores.put(c, (scores.get(c) + 1));
 	                    		
@@ -252,7 +252,7 @@ public class QuizPage extends Activity {
             	else
             	{
             		 //get the assigned color
-            		Colors c = Questions.values()[count].Color(q1a.isChecked(), q1b.isChecked(), q1c.isChecked(), q1d.isChecked());
+            		Colors c = Questions.values()[count-1].Color(q1a.isChecked(), q1b.isChecked(), q1c.isChecked(), q1d.isChecked());
                	 	//increment that color
             		scores.put(c, (scores.get(c) + 1));
             		

@@ -170,6 +170,9 @@ public class Result extends Activity{
 				System.out.println("Error 2" + e.getMessage());
 				e.printStackTrace();
 
+			} finally {
+				// Frees the socket when no stream goes back to the caller to close.
+				if (is == null && urlConnection instanceof HttpURLConnection) ((HttpURLConnection) urlConnection).disconnect();
 			}
 			
 			// This is non-null only for an HTTP 200 response.

@@ -121,4 +121,13 @@ public class ChartTest {
 		assertEquals(150, pie.getHeight());
 		assertFalse(progress.isShowing());
 	}
+
+	@Test
+	public void pieChartClosedDuringTheFetchDropsItsDialog() {
+		ActivityController<PieChart> controller = Robolectric.buildActivity(PieChart.class).setup();
+		Dialog progress = ShadowDialog.getLatestDialog();
+		controller.pause().stop().destroy();
+		assertFalse(progress.isShowing());
+		finishFetches();
+	}
 }
