@@ -132,17 +132,17 @@ public class QuizPage extends Activity {
 	           		 // 7, 5, 3.
 	           		 for (int i = 1; i<values.length; i++)
 	                  {
-	           			int dummy = (Integer)values[i];
-	           			Colors dummy2 = (Colors) keys[i];
+	           			int score = (Integer)values[i];
+	           			Colors color = (Colors) keys[i];
 	           			int j = i;
-	           			while(j>0 && (Integer)values[j-1]<dummy)
+	           			while(j>0 && (Integer)values[j-1]<score)
 	           			{
 	           				values[j] = values[j-1];
 	           				keys[j] = keys[j-1];
 	           				j = j-1;
 	           			}
-	           			values[j] = dummy;
-	           			keys[j] = dummy2;
+	           			values[j] = score;
+	           			keys[j] = color;
 	                  }
 	           		 // LinkedHashMap keeps insertion order, so iterating sortedMap gives the
 	           		 // colors in rank order.
@@ -203,17 +203,17 @@ public class QuizPage extends Activity {
             	           		 Object[] values = scores.values().toArray();
             	           		 for (int i = 1; i<values.length; i++)
             	                  {
-            	           			int dummy = (Integer)values[i];
-            	           			Colors dummy2 = (Colors) keys[i];
+            	           			int score = (Integer)values[i];
+            	           			Colors color = (Colors) keys[i];
             	           			int j = i;
-            	           			while(j>0 && (Integer)values[j-1]<dummy)
+            	           			while(j>0 && (Integer)values[j-1]<score)
             	           			{
             	           				values[j] = values[j-1];
             	           				keys[j] = keys[j-1];
             	           				j = j-1;
             	           			}
-            	           			values[j] = dummy;
-            	           			keys[j] = dummy2;
+            	           			values[j] = score;
+            	           			keys[j] = color;
             	                  }
             	           		 for (int i = 0; i < values.length; i++){
             	           			sortedMap.put(keys[i].toString(), (Integer)values[i]);
