@@ -22,8 +22,8 @@ public class QuizPage extends Activity {
 	/**
 	 * These are shared by both click handlers and reassigned when the second layout is loaded.
 	 */
-	protected static TextView one;
-	protected static TextView two;
+	protected static TextView questionNum;
+	protected static TextView instruction;
 	protected static RadioButton q1a;
 	protected static RadioButton q1b;
 	protected static RadioButton q1c;
@@ -73,10 +73,10 @@ public class QuizPage extends Activity {
         
         
         //get all views on layout
-        one = (TextView) findViewById(R.id.questionNum);
-        one.setTypeface(myTypefacebold);
-        two = (TextView) findViewById(R.id.instruction);
-        two.setTypeface(myTypeface);
+        questionNum = (TextView) findViewById(R.id.questionNum);
+        questionNum.setTypeface(myTypefacebold);
+        instruction = (TextView) findViewById(R.id.instruction);
+        instruction.setTypeface(myTypeface);
         mRadioGroup = (RadioGroup) findViewById(R.id.group1);
         q1a = (RadioButton) findViewById(R.id.radio_q1a);
         q1a.setTypeface(myTypeface);
@@ -89,8 +89,8 @@ public class QuizPage extends Activity {
         Button mButton = (Button) findViewById(R.id.submit_button);
         
         //set up first question
-        one.setText(Questions.values()[count].questionStr);
-        two.setText(Questions.values()[count].instruction);
+        questionNum.setText(Questions.values()[count].questionStr);
+        instruction.setText(Questions.values()[count].instruction);
         q1a.setText(Questions.values()[count].optionA);
         q1b.setText(Questions.values()[count].optionB);
         q1c.setText(Questions.values()[count].optionC);
@@ -156,10 +156,10 @@ public class QuizPage extends Activity {
             		 // be looked up again against the quizpage2 ids. The old references point at
             		 // views that are no longer shown.
             		 mRadioGroup = (RadioGroup) findViewById(R.id.group2);
-                     one = (TextView) findViewById(R.id.questionNum);
-                     one.setTypeface(myTypefacebold);
-                     two = (TextView) findViewById(R.id.instruction);
-                     two.setTypeface(myTypeface);
+                     questionNum = (TextView) findViewById(R.id.questionNum);
+                     questionNum.setTypeface(myTypefacebold);
+                     instruction = (TextView) findViewById(R.id.instruction);
+                     instruction.setTypeface(myTypeface);
                      q1a = (RadioButton) findViewById(R.id.radio2_q1a);
                      q1a.setTypeface(myTypeface);
                      q1b = (RadioButton) findViewById(R.id.radio2_q1b);
@@ -168,8 +168,8 @@ public class QuizPage extends Activity {
                      q1c.setTypeface(myTypeface);
                      q1d = (RadioButton) findViewById(R.id.radio2_q1d);
                      q1d.setTypeface(myTypeface);
-                     one.setText(Questions.values()[count].questionStr);
-                     two.setText(Questions.values()[count].instruction);
+                     questionNum.setText(Questions.values()[count].questionStr);
+                     instruction.setText(Questions.values()[count].instruction);
                      q1a.setText(Questions.values()[count].optionA);
                      q1b.setText(Questions.values()[count].optionB);
                      q1c.setText(Questions.values()[count].optionC);
@@ -238,8 +238,8 @@ public class QuizPage extends Activity {
 	                    		
 	            		        //get ready for the next question
 	                    		QuizPage.mRadioGroup.clearCheck();
-	                    		one.setText(Questions.values()[count].questionStr);
-	                            two.setText(Questions.values()[count].instruction);
+	                    		questionNum.setText(Questions.values()[count].questionStr);
+	                            instruction.setText(Questions.values()[count].instruction);
 	                            q1a.setText(Questions.values()[count].optionA);
 	                    		q1b.setText(Questions.values()[count].optionB);
 	                            q1c.setText(Questions.values()[count].optionC);
@@ -260,7 +260,7 @@ public class QuizPage extends Activity {
             		QuizPage.mRadioGroup.clearCheck();
             		// In the first part the instruction text keeps the value set for question 0.
             		// Only the second part updates it per question.
-            		one.setText(Questions.values()[count].questionStr);
+            		questionNum.setText(Questions.values()[count].questionStr);
             		q1a.setText(Questions.values()[count].optionA);
             		q1b.setText(Questions.values()[count].optionB);
                     q1c.setText(Questions.values()[count].optionC);
