@@ -214,8 +214,8 @@ public class Result extends Activity{
 		// Every name must exactly match a Colors constant, or Colors.valueOf throws
 		// IllegalArgumentException here and in the background task. A missing extra gives a null
 		// list and a NullPointerException.
-		color_string = getIntent().getStringArrayListExtra("color_key");
-		color_int = getIntent().getIntegerArrayListExtra("color_values");
+		color_string = getIntent().getStringArrayListExtra(QuizPage.COLOR_KEY);
+		color_int = getIntent().getIntegerArrayListExtra(QuizPage.COLOR_VALUES);
 		
 		// The download is started before the text views are filled. Its bitmap is applied only in
 		// onPostExecute, which runs after onCreate returns.
